@@ -1,0 +1,90 @@
+package com.xz;
+
+import static org.junit.Assert.fail;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts ADActivity as a user would and drives frames as ADView.run() does: onDraw on a 480x320
+ * canvas, then countUp. The game keeps its state in statics, so they go back to their first
+ * values before each start.
+ */
+abstract class GameTest {
+	static final HashMap<Field, Object> START = new HashMap<Field, Object>();
+
+	Bitmap screen = Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888);
+	Canvas canvas = new Canvas(screen);
+	ADActivity activity;
+	ADView view;
+
+	@Before
+	public void startGame() throws Exception {
+		// The host's part: Robolectric's MediaPlayer needs to be told the media exists.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		restart();
+	}
+
+	void restart() throws Exception {
+		for (Class<?> c : new Class<?>[] { ADView.class, GameSound.class }) {
+			for (Field f : c.getDeclaredFields()) {
+				if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) {
+					continue;
+				}
+				f.setAccessible(true);
+				if (!START.containsKey(f)) {
+					START.put(f, f.get(null));
+				}
+				Object v = START.get(f);
+				f.set(null, v instanceof int[] ? ((int[]) v).clone() : v);
+			}
+		}
+		activity = Robolectric.buildActivity(ADActivity.class).setup().get();
+		view = (ADView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			view.onDraw(canvas);
+			ADView.countUp();
+		}
+	}
+
+	/** Runs frames until the game reaches state, at most max of them. */
+	void until(int state, int max) {
+		for (int i = 0; i < max && ADView.s_gameState != state; i++) {
+			frames(1);
+		}
+		if (ADView.s_gameState != state) {
+			fail("state " + ADView.s_gameState + " instead of " + state);
+		}
+	}
+
+	void touch(int action, int x, int y) {
+		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+		view.onTouchEvent(e);
+		e.recycle();
+	}
+
+	/** A finger down for one frame, then up, then one more frame. */
+	void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(1);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(1);
+	}
+
+	int pixel(int x, int y) {
+		return screen.getPixel(x, y);
+	}
+}
