@@ -87,4 +87,30 @@ abstract class GameTest {
 	int pixel(int x, int y) {
 		return screen.getPixel(x, y);
 	}
+
+	/** From the start to the main menu: music on at the prompt, the intro skipped. */
+	void toMenu() {
+		until(1, 40);
+		tap(20, 300);
+		frames(1);
+		tap(460, 300);
+		until(3, 20);
+	}
+
+	/** Taps the middle of main-menu button i. */
+	void menu(int i) {
+		tap(ADView.rect_menus[i].centerX(), ADView.rect_menus[i].centerY());
+	}
+
+	/** Whether some pixel of the area has exactly this colour. */
+	boolean shows(int color, int left, int top, int right, int bottom) {
+		for (int y = top; y < bottom; y++) {
+			for (int x = left; x < right; x++) {
+				if (screen.getPixel(x, y) == color) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
 }
