@@ -9,8 +9,8 @@ public class Animal implements ADCONST{
 		m_type=type;
 		
 		initAni();
-		creatManbyVirtue();
 		creatManbyTech();
+		creatManbyVirtue();
 		
 		if(ADView.s_debug){
 			debugNum();
@@ -37,8 +37,8 @@ public class Animal implements ADCONST{
 		m_y =60+64*m_grade;
 		m_type=type;
 		
-		// The stats are rebuilt from base values. Tech is applied before the derived stats here,
-		// so tech bonuses reach speed, hp and power. The constructor uses the opposite order.
+		// The stats are rebuilt from base values. Tech is applied before the derived stats, as in
+		// the constructor, so tech bonuses reach speed, hp and power.
 		initAni();
 		creatManbyTech();
 		creatManbyVirtue();
@@ -59,7 +59,7 @@ public class Animal implements ADCONST{
 	}
 	
 	void creatManbyTech(){
-		m_physique+=ADView.s_skill.getTechNum(5);
+		m_physique+=ADView.s_skill.getTechNum(4);
 		m_strength+=ADView.s_skill.getTechNum(5);
 		m_nimble+=ADView.s_skill.getTechNum(6);
 	}

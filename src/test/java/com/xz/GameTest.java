@@ -1,5 +1,6 @@
 package com.xz;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.Random;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -112,5 +114,44 @@ abstract class GameTest {
 			}
 		}
 		return false;
+	}
+
+	/** From the menu into the war of the given level: the opening, the preview, 3-2-1. */
+	void toWar(int level) {
+		toMenu();
+		ADView.s_level = level;
+		menu(0);
+		until(4, 40);
+		for (int i = 0; i < 200 && ADView.s_inGame_state != 3; i++) {
+			frames(1);
+			if (ADView.s_inGame_state != 2) {
+				tap(240, 160);
+			}
+		}
+		assertEquals(3, ADView.s_inGame_state);
+	}
+
+	/** Drags animal head i (bottom right) onto the grid cell at column, row. */
+	void drag(int i, int column, int row) {
+		int x = 40 + 64 * column + 32 + ADView.s_map.m_viewx;
+		int y = 60 + 64 * row + 32;
+		touch(MotionEvent.ACTION_DOWN, 275 + 45 * i, 300);
+		frames(1);
+		touch(MotionEvent.ACTION_MOVE, x, y);
+		frames(1);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(1);
+	}
+
+	/** A Random whose draws are given: t_Random(start, max) then gives start + v % (max - start). */
+	static Random draws(final int... v) {
+		return new Random() {
+			int next;
+
+			@Override
+			public int nextInt() {
+				return v[next++] << 1;
+			}
+		};
 	}
 }
