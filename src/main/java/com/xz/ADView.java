@@ -295,16 +295,17 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			System.out.println("存档");
 			Log.i("tag1", "cun dang !");
 			
-			// Every value is narrowed to a byte before it is stored, so it only comes back
-			// unchanged within -128..127.
+			// Skills, plots, tech points and the level are narrowed to a byte before they are
+			// stored, so they only come back unchanged within -128..127. Money is stored whole.
 			for(int i=0;i<10;i++){
 				scores[i+1] = (byte)s_skill.saveByRms(i);
 			}
 			
-			// Slots 11..30 hold the ten efforts twice each (i/2), so effort k is in slots 11+2k
-			// and 12+2k with the same value.
+			// Slots 11..30 hold the ten effort counts as AllEffort.initByRms reads them back:
+			// effort k's hundreds in slot 11+2k and the rest in slot 12+2k.
 			for(int i=0;i<20;i++){
-				scores[i+11] = (byte)s_allEffort.saveByRms(i/2);
+				int count = s_allEffort.m_effort[i/2].getCount();
+				scores[i+11] = (byte)((i%2==0)?count/100:count%100);
 			}
 			
 			// Slots 31..54 flatten s_farm_fruit[12][2]: slot 31+2k is plot k's plant type and slot
@@ -314,7 +315,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			}
 			//tech_num
 			scores[35+20] = (byte)s_tech_num;
-			scores[35+21] = (byte)s_money;
+			scores[35+21] = s_money;
 			scores[35+22] = (byte)s_level;
 			
 			sp.edit().putBoolean("isrms", true).commit();
