@@ -2438,7 +2438,12 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				update321(g);
 			break;
 			case 3:
-				updateWar(g);
+				// The first level is the tutorial: its script runs the war until the win screen.
+				if(s_level == 0){
+					updateTeach(g);
+				}else{
+					updateWar(g);
+				}
 			break;
 			case 5:
 				updateTalk(g);
