@@ -1,0 +1,9 @@
+package com.xz;
+
+import android.app.Activity;
+
+/**
+ * A sign page that MainActivity opens; its label in the manifest is the page's title.
+ */
+public class Baiyang extends Activity {
+}
