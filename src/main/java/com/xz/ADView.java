@@ -304,8 +304,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			// Slots 11..30 hold the ten effort counts as AllEffort.initByRms reads them back:
 			// effort k's hundreds in slot 11+2k and the rest in slot 12+2k.
 			for(int i=0;i<20;i++){
-				int count = s_allEffort.m_effort[i/2].getCount();
-				scores[i+11] = (byte)((i%2==0)?count/100:count%100);
+				scores[i+11] = (byte)s_allEffort.saveByRms(i);
 			}
 			
 			// Slots 31..54 flatten s_farm_fruit[12][2]: slot 31+2k is plot k's plant type and slot

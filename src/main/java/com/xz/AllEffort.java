@@ -27,8 +27,11 @@ public class AllEffort implements ADCONST{
 		}
 	}
 	
-	int saveByRms(int which){
-		return m_effort==null?0:(m_effort[which].m_hundred?m_effort[which].m_count/100:m_effort[which].m_count%100);
+	/**
+	 * Slot 2k holds effort k's hundreds and slot 2k+1 the rest, in the order initByRms reads them.
+	 */
+	int saveByRms(int slot){
+		return m_effort==null?0:(slot%2==0?m_effort[slot/2].m_count/100:m_effort[slot/2].m_count%100);
 	}
 	
 	void initTempCount(){
