@@ -1059,8 +1059,8 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	
 	/**
 	 * Result screen, only active once the opening transition ends. A win advances s_level up to 29
-	 * (30 levels), and only an actual advance pays s_randomMoney and one tech point. Either
-	 * outcome then goes to the tech loading state 26.
+	 * (30 levels), and only an actual advance pays s_randomMoney and one tech point. Every win
+	 * counts towards the achievements. Either outcome then goes to the tech loading state 26.
 	 */
 	static void updateGameEnd(Graphics g,boolean win){
 		boolean end =ADUI.drawOpenScreen(g,img_load,0,false);
@@ -1077,14 +1077,14 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					s_level = 30-1;
 				}else{
 					s_level++;
-					//通关成就
-					controlEffort(0);
-					controlEffort(9);
 					//钱数
 					s_money+=s_randomMoney;
 					s_tech_num ++;
-					s_allEffort.upEffort();
 				}
+				//通关成就
+				controlEffort(0);
+				controlEffort(9);
+				s_allEffort.upEffort();
 				//存储
 				shared(true);
 				setGameState(26);
@@ -1729,8 +1729,8 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 							s_tech_num --;
 							s_skill.upLevel(s_menu_select);
 							if(s_menu_select == 0){
+								s_allEffort.m_effort[6].upCount(1);
 							}
-							controlEffort(6);
 							shared(true);
 							s_techState = 0;
 						}

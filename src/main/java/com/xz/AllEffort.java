@@ -69,10 +69,8 @@ public class AllEffort implements ADCONST{
 		}
 		
 		void upCount(int num){
-			// Stops adding at 9999, but one add can pass it, e.g. 9990 + 50 = 10040.
-			if(m_count<9999){
-				m_count+=num;
-			}
+			// Stops at EFFORT_MAX_COUNT, even when one add would pass it: 9990 + 50 gives 9999.
+			m_count=Math.min(m_count+num,EFFORT_MAX_COUNT);
 		}
 		void setCount(byte rms_control){
 			if(m_hundred==true){
