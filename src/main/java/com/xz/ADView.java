@@ -1016,7 +1016,8 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 */
 	static void addAnimal(){
 		// Places the selected animal in the grid cell under the hand. A hand right of column 4 is
-		// pulled back to column 4, and an occupied cell is left alone.
+		// pulled back to column 4. A cell with a live animal is left alone, and a dead animal's
+		// cell takes the new one.
 		int x = s_map.getHandX()/64;
 		int y = (s_map.m_handy-60)/64;
 		
@@ -1030,7 +1031,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			return;
 		}
 		
-		if(s_ani_stay[y][x] == -1){
+		if(s_ani_stay[y][x] == -1 || ((Animal) s_vec_animal.elementAt(s_ani_stay[y][x])).m_dead){
 		
 		}else{
 			return;

@@ -79,6 +79,28 @@ public class BattleTest extends GameTest {
 	}
 
 	@Test
+	public void aDeadAnimalsCellTakesANewAnimalAndALiveOnesDoesNot() {
+		toWar(1);
+		ADView.s_copy_fruit[4] = 100;
+		drag(0, 0, 0);
+		Animal panda = (Animal) ADView.s_vec_animal.elementAt(3);
+		enemyAt(1, 200);
+		for (int i = 0; i < 3000 && !panda.m_dead; i++) {
+			frames(1);
+		}
+		assertTrue(panda.m_dead);
+		int bread = ADView.getBreadNum();
+		drag(0, 0, 0);
+		assertEquals(bread - ADView.ANI_PRICE[0], ADView.getBreadNum());
+		Animal next = (Animal) ADView.s_vec_animal.elementAt(ADView.s_ani_stay[0][0]);
+		assertFalse(next.m_dead);
+		assertEquals(5, ADView.s_vec_animal.size());
+		drag(0, 0, 0);
+		assertEquals(bread - ADView.ANI_PRICE[0], ADView.getBreadNum());
+		assertEquals(5, ADView.s_vec_animal.size());
+	}
+
+	@Test
 	public void anEquippedAnimalShootsItsFruitAtAnEnemyInRange() {
 		toWar(1);
 		ADView.s_copy_fruit[4] = 30;
