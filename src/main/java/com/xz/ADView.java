@@ -50,6 +50,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	static SpriteX spx_hand;
 	//定时器数组
 	static int[] s_allTimer = new int[5];
+	static int s_pauseTime = 0;
 	
 	static int level = 0;
 	static boolean isRms = false;
@@ -2549,6 +2550,8 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		spx_cd.nextFrame2();
 
 		if(checkKeyPress(6)){
+			// The war time run so far is kept for the pause menu's continue.
+			s_pauseTime = s_allTimer[2];
 			countStop(2);
 			setInGameState(11);
 		}
@@ -2619,7 +2622,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		}else if(checkKeyPress(6) || checkKeyPress(5)){
 			switch (s_menu_select) {
 			case 0:
-				countStart(2);
+				s_allTimer[2] = s_pauseTime;
 				setInGameState(3);
 				break;
 				case 1:

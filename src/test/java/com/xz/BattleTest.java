@@ -223,6 +223,24 @@ public class BattleTest extends GameTest {
 	}
 
 	@Test
+	public void aPauseStopsTheEnemyClockWithoutRestartingIt() {
+		toWar(1);
+		// Level 2's second enemy is due at 32 s of war time, frame 698 at 47 ms a frame.
+		frames(400);
+		assertEquals(1, ADView.s_vec_human.size());
+		tap(20, 300);
+		assertEquals(11, ADView.s_inGame_state);
+		frames(20);
+		tap(250, row(0));
+		assertEquals(3, ADView.s_inGame_state);
+		int war = 400;
+		for (; war < 800 && ADView.s_vec_human.size() == 1; war++) {
+			frames(1);
+		}
+		assertTrue("second enemy at war frame " + war, war >= 690 && war <= 705);
+	}
+
+	@Test
 	public void theLastEnemyGoneAfterTheLastWaveWinsPaysAndSaves() {
 		toWar(1);
 		ADView.s_round = ADView.getManMaxNum() - 1;
