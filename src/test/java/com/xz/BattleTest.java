@@ -243,16 +243,7 @@ public class BattleTest extends GameTest {
 	@Test
 	public void theLastEnemyGoneAfterTheLastWaveWinsPaysAndSaves() {
 		toWar(1);
-		ADView.s_round = ADView.getManMaxNum() - 1;
-		ADView.s_allTimer[2] = 1 << 20;
-		frames(1);
-		assertFalse(ADView.s_isAdd);
-		Human last = (Human) ADView.s_vec_human.elementAt(0);
-		last.m_x = 70;
-		for (int i = 0; i < 300 && ADView.s_inGame_state == 3; i++) {
-			frames(1);
-		}
-		assertEquals(9, ADView.s_inGame_state);
+		winTheLastWave();
 		int pay = ADView.s_randomMoney;
 		frames(20);
 		tap(240, 160);

@@ -16,14 +16,7 @@ public class EffortTest extends GameTest {
 		toWar(29);
 		ADView.s_allEffort.m_effort[9].m_count = 29;
 		ADView.s_copy_fruit[3] = 888;
-		ADView.s_round = ADView.getManMaxNum() - 1;
-		ADView.s_allTimer[2] = 1 << 20;
-		frames(1);
-		((Human) ADView.s_vec_human.elementAt(0)).m_x = 70;
-		for (int i = 0; i < 300 && ADView.s_inGame_state == 3; i++) {
-			frames(1);
-		}
-		assertEquals(9, ADView.s_inGame_state);
+		winTheLastWave();
 		frames(20);
 		tap(240, 160);
 		assertEquals(29, ADView.s_level);

@@ -131,6 +131,18 @@ abstract class GameTest {
 		assertEquals(3, ADView.s_inGame_state);
 	}
 
+	/** Spawns the level's last enemy near the road's end, where the bee pushes it away: the win screen. */
+	void winTheLastWave() {
+		ADView.s_round = ADView.getManMaxNum() - 1;
+		ADView.s_allTimer[2] = 1 << 20;
+		frames(1);
+		((Human) ADView.s_vec_human.elementAt(0)).m_x = 70;
+		for (int i = 0; i < 300 && ADView.s_inGame_state == 3; i++) {
+			frames(1);
+		}
+		assertEquals(9, ADView.s_inGame_state);
+	}
+
 	/** Drags animal head i (bottom right) onto the grid cell at column, row. */
 	void drag(int i, int column, int row) {
 		int x = 40 + 64 * column + 32 + ADView.s_map.m_viewx;
