@@ -232,7 +232,7 @@ public interface ADCONST {
 	public final int	SKILL_TYPE_JYB									= 1;
 	public final int	SKILL_TYPE_JYC									= 2;
 	public final int	SKILL_TYPE_HF									= 3;
-	public final int	SKILL_TYPE_CNG									= 5;
+	public final int	SKILL_TYPE_CNG									= 4;
 	public final int	SKILL_TYPE_SSBC									= 5;
 	public final int	SKILL_TYPE_XFJ									= 6;
 	public final int	SKILL_TYPE_NF									= 7;

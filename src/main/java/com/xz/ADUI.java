@@ -14,7 +14,8 @@ public class ADUI implements ADCONST{
 		// Row count is the ceiling of length / perlong.
 		int h=(str.length()%perlong==0?0:1)+str.length()/perlong;		
 		drawTriRect(g,x,y,w+28,h*17+28);
-		drawStaticStr(g,str,color,y+7+10,x+14, x+14+w,20);
+		// drawStaticStr takes 15 px per character, so a 15*perlong range wraps at perlong.
+		drawStaticStr(g,str,color,y+7+10,x+14, x+14+15*perlong,20);
 	}
 	
 	public static void drawStrWithRect(Graphics g,String str,int color,int x,int y,int perlong,int func,int countname,int time){
@@ -155,7 +156,7 @@ public class ADUI implements ADCONST{
 					g.setClip(ix,iyUp,img.getWidth(),img.getHeight()>>1);
 					g.drawImage(img, ix,iyUp, 0);
 					g.setClip(ix,iyDown,img.getWidth(),img.getHeight()>>1);
-					g.drawImage(img, ix,iyDown-(img.getWidth()>>1), 0);
+					g.drawImage(img, ix,iyDown-(img.getHeight()>>1), 0);
 				}
 			}
 		}

@@ -397,8 +397,8 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	/**
-	 * A new game thread is made every time the surface is created. surfaceDestroyed clears flag so
-	 * the old loop ends after its current frame.
+	 * A new game thread is made every time the surface is created. surfaceDestroyed clears flag and
+	 * waits until the old loop has ended after its current frame, so two loops never run at once.
 	 */
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
@@ -412,6 +412,11 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		flag = false;
+		try {
+			gameThread.join();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 	
 	/**
@@ -952,7 +957,6 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				switch(s_shop_state){
 					case 0://买
 						if(getBreadNum() >= ANI_PRICE[s_shop_point]){
-							downBread(ANI_PRICE[s_shop_point]);
 							addAnimal();
 							releaseAllKey();
 						}else{
@@ -2286,6 +2290,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				ADUI.drawStrWithRect(g, "RM币不足", 0xff000000, 240, 130, 5);
 				if(checkKeyPress(5)){
 					s_farmState = 0;
+					releaseAllKey();
 				}
 			break;
 		}
@@ -2550,7 +2555,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		spx_cd.nextFrame2();
 
 		if(checkKeyPress(6)){
-			// The war time run so far is kept for the pause menu's continue.
+			// The war time run so far is kept for the pause menu's continue and back.
 			s_pauseTime = s_allTimer[2];
 			countStop(2);
 			setInGameState(11);
@@ -2645,6 +2650,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			}
 			releaseAllKey();
 		}else if(checkKeyPress(7)){//返回
+			s_allTimer[2] = s_pauseTime;
 			setInGameState(3);
 			releaseAllKey();
 		}

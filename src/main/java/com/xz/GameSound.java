@@ -28,7 +28,10 @@ public class GameSound implements ADCONST{
 	}
 
 
-	public static void playSound(Context context, int soundID , int Loop){
+	/**
+	 * Returns the stream id that pauseSound and stopSound take, or 0 when nothing plays.
+	 */
+	public static int playSound(Context context, int soundID , int Loop){
 		// A value of 1 mutes all effects and music.
 		if(ADView.s_sound != 1){
 			try {
@@ -37,11 +40,12 @@ public class GameSound implements ADCONST{
 				float streamVolumeMax = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 				// Plays at the current music-volume ratio. Example: 6 of 15 gives 0.4.
 				float volume = streamVolumeCurrent/streamVolumeMax;
-				game_soundPool.play(soundID, volume, volume, 1, Loop, 1.0f);
+				return game_soundPool.play(soundID, volume, volume, 1, Loop, 1.0f);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
 		}
+		return 0;
 	}
 
 	public static void pauseSound(int soundID){
@@ -78,13 +82,19 @@ public class GameSound implements ADCONST{
 						mp_Game.start();
 					}else{
 						mp_Game.reset();
+						mp_Game.release();
 						mp_Game = MediaPlayer.create(context, id);
 						mp_Game.setLooping(Loop);
 						mp_Game.start();
 					}
 				}
 			} catch (Exception e) {
-				mp_Game.release();
+				// create gives null when the media cannot be opened. A released player is not
+				// kept, so the next call creates a new one.
+				if (mp_Game != null) {
+					mp_Game.release();
+				}
+				mp_Game = null;
 			}	
 			
 		}

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Process;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +35,21 @@ public class MenuTest extends GameTest {
 		assertEquals(1, ADView.s_sound);
 		assertEquals(2, ADView.s_gameState);
 		assertFalse(GameSound.mp_Game.isPlaying());
+	}
+
+	@Test
+	public void musicThatCannotBeOpenedLeavesTheGameGoing() {
+		boolean[] known = { false };
+		ShadowMediaPlayer.setMediaInfoProvider(source -> known[0] ? new ShadowMediaPlayer.MediaInfo() : null);
+		until(1, 40);
+		tap(20, 300);
+		frames(1);
+		assertEquals(2, ADView.s_gameState);
+		assertNull(GameSound.mp_Game);
+		known[0] = true;
+		tap(460, 300);
+		until(3, 20);
+		assertTrue(GameSound.mp_Game.isPlaying());
 	}
 
 	@Test
@@ -63,10 +85,12 @@ public class MenuTest extends GameTest {
 		menu(3);
 		tap(20, 300);
 		assertEquals(1, ADView.s_sound);
-		assertFalse(GameSound.mp_Game.isPlaying());
+		MediaPlayer stopped = GameSound.mp_Game;
+		assertFalse(stopped.isPlaying());
 		tap(20, 300);
 		assertEquals(0, ADView.s_sound);
 		assertTrue(GameSound.mp_Game.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
 		tap(460, 300);
 		assertEquals(3, ADView.s_gameState);
 		assertTrue(GameSound.mp_Game.isPlaying());
@@ -116,6 +140,25 @@ public class MenuTest extends GameTest {
 		frames(20);
 		tap(460, 300);
 		assertEquals(3, ADView.s_gameState);
+	}
+
+	@Test
+	public void theOpeningShowsThePicturesLowerHalfOnTheBottomBar() {
+		toMenu();
+		menu(5);
+		int bar = 160 - (ADView.getTime(0) + 55) * 160 / 800;
+		frames(1);
+		// The bottom bar's inner edge carries the picture's middle row.
+		Bitmap img = ADView.img_load;
+		int opaque = 0;
+		for (int x = 0; x < img.getWidth(); x++) {
+			int c = img.getPixel(x, img.getHeight() / 2);
+			if (Color.alpha(c) == 255) {
+				opaque++;
+				assertEquals(c, pixel(240 - img.getWidth() / 2 + x, 320 - bar));
+			}
+		}
+		assertTrue(opaque > 0);
 	}
 
 	@Test
