@@ -487,7 +487,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 */
 	public static boolean initAll() {
 		s_random = new Random();
-		s_allKey = new boolean[10+1];
+		s_allKey = new boolean[GKEY_AMOUNT];
 		if(spx_logo == null){
 			spx_logo = new SpriteX("/assets/logo.sprite", R.drawable.logo);
 		}
@@ -600,13 +600,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		}
 		drawHand(g, hx, hy);
 		
-		if(checkKeyPress(1)){
+		if(checkKeyPress(GKEY_UP)){
 			s_sellPlant = !s_sellPlant;
 			releaseAllKey();
-		}else if(checkKeyPress(2)){
+		}else if(checkKeyPress(GKEY_DOWN)){
 			s_sellPlant = !s_sellPlant;
 			releaseAllKey();
-		}else if(checkKeyPress(5)){
+		}else if(checkKeyPress(GKEY_FIRE)){
 			if(s_sellPlant){//销毁
 				// Only the type is cleared. A type of -1 is what marks the plot empty everywhere
 				// else and in the save.
@@ -716,11 +716,11 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			g.setClip(480-w-offw, 320-h-offh, w, h);
 			g.drawImage(img_sound, 480-w-w-offw, 320-h-offh, 0);
 			
-			if (checkKeyPress(6)) {
+			if (checkKeyPress(GKEY_SOFTLEFT)) {
 				s_sound = 0;
 				setGameState(2);
 				releaseAllKey();
-			}else if(checkKeyPress(7)){
+			}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 				s_sound = 1;
 				setGameState(2);
 				releaseAllKey();
@@ -736,7 +736,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			
 			t_drawImgSoft(g, 0, 1);
 			
-			if (checkKeyPress(6) || checkKeyPress(5)) {
+			if (checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)) {
 				s_sound = (s_sound==0)?1:0;
 				if(s_sound == 0){
 					snd_play(0);
@@ -744,7 +744,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					snd_stop();
 				}
 				releaseAllKey();
-			}else if(checkKeyPress(7)){
+			}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 				setGameState(3);
 				releaseAllKey();
 			}
@@ -946,14 +946,14 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					ADUI.drawStrWithRect(g, "我是铁，不是钢，没面包，不上场。", 0xff000000, 200, 120, 4,1,3,200);
 				break;
 			}
-			if(checkKeyPress(3)){
+			if(checkKeyPress(GKEY_LEFT)){
 				// Wraps from 0 to max and from max to 0.
 				s_shop_point = (s_shop_point==0)?max:s_shop_point-1;
 				releaseAllKey();
-			}else if(checkKeyPress(4)){
+			}else if(checkKeyPress(GKEY_RIGHT)){
 				s_shop_point = (s_shop_point==max)?0:s_shop_point+1;
 				releaseAllKey();
-			}else if(checkKeyPress(5)){
+			}else if(checkKeyPress(GKEY_FIRE)){
 				switch(s_shop_state){
 					case 0://买
 						if(getBreadNum() >= ANI_PRICE[s_shop_point]){
@@ -975,7 +975,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						releaseAllKey();
 					break;
 					case 3:
-						if(checkKeyPress(5)){
+						if(checkKeyPress(GKEY_FIRE)){
 							countStop(3);
 						}
 						releaseAllKey();
@@ -984,7 +984,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				// Confirming always ends in setShop, which (with s_shop set) resets the selection
 				// and closes the shop.
 				setShop();
-			}else if(checkKeyPress(7)){
+			}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 				setShop();
 				releaseAllKey();
 			}
@@ -1078,7 +1078,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		if(win){
 			spx_win.paint3(g, 240, 160, 0, 0);
 			t_drawNum(g, img_num2, 260, 130, s_randomMoney);
-			if (checkKeyPress(6) || checkKeyPress(5)) {
+			if (checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)) {
 				if(s_level+1 >= 30){
 					s_level = 30-1;
 				}else{
@@ -1098,7 +1098,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			}
 		}else{
 			spx_win.paint3(g, 240, 160, 0, 1);
-			if (checkKeyPress(6) || checkKeyPress(5)) {
+			if (checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)) {
 				setGameState(26);
 				releaseAllKey();
 			}
@@ -1136,13 +1136,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		t_drawImgSoft(g, -1, 1);
 		boolean end =ADUI.drawOpenScreen(g,img_load,0,true);
 		
-		if(checkKeyPress(3)){
+		if(checkKeyPress(GKEY_LEFT)){
 			s_menu_select = (s_menu_select==0)?GAME_HELP_STR.length-1:s_menu_select-1;
 			releaseAllKey();
-		}else if(checkKeyPress(4)){
+		}else if(checkKeyPress(GKEY_RIGHT)){
 			s_menu_select = (s_menu_select==GAME_HELP_STR.length-1)?0:s_menu_select+1;
 			releaseAllKey();
-		}else if(checkKeyPress(7)){
+		}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 			if(!end){
 				return;
 			}
@@ -1156,13 +1156,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		drawHelpPage(g, s_menu_select);
 		
 		t_drawImgSoft(g, -1, 1);
-		if(checkKeyPress(3)){
+		if(checkKeyPress(GKEY_LEFT)){
 			s_menu_select = (s_menu_select==0)?GAME_HELP_STR.length-1:s_menu_select-1;
 			releaseAllKey();
-		}else if(checkKeyPress(4)){
+		}else if(checkKeyPress(GKEY_RIGHT)){
 			s_menu_select = (s_menu_select==GAME_HELP_STR.length-1)?0:s_menu_select+1;
 			releaseAllKey();
-		}else if(checkKeyPress(7)){
+		}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 			setInGameState(11);
 			releaseAllKey();
 		}
@@ -1182,16 +1182,16 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		}
 		
 		
-		if(checkKeyPress(3)){
+		if(checkKeyPress(GKEY_LEFT)){
 			s_menu_select = (s_menu_select==0)?9:s_menu_select-1;
 			releaseAllKey();
-		}else if(checkKeyPress(4)){
+		}else if(checkKeyPress(GKEY_RIGHT)){
 			s_menu_select = (s_menu_select==9)?0:s_menu_select+1;
 			releaseAllKey();
 		}
 		boolean end =ADUI.drawOpenScreen(g,img_load,0,true);
 		t_drawImgSoft(g, -1, 1);
-		if(checkKeyPress(7)){
+		if(checkKeyPress(GKEY_SOFTRIGHT)){
 			if(!end){
 				return;
 			}
@@ -1209,7 +1209,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		}
 		t_drawImgSoft(g, -1, 1);
 		boolean end =ADUI.drawOpenScreen(g,img_load,0,true);
-		if(checkKeyPress(7)){
+		if(checkKeyPress(GKEY_SOFTRIGHT)){
 			if(!end){
 				return;
 			}
@@ -1616,13 +1616,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		// Menu input is taken only while timer 0 is stopped or on its first tick. State 3 stops it
 		// when the menu is entered.
 		if(getTime(0) <= 0){
-			if(checkKeyPress(3)){
+			if(checkKeyPress(GKEY_LEFT)){
 				s_menu_select = (s_menu_select==0)?6:s_menu_select-1;
 				releaseAllKey();
-			}else if(checkKeyPress(4)){
+			}else if(checkKeyPress(GKEY_RIGHT)){
 				s_menu_select = (s_menu_select==6)?0:s_menu_select+1;
 				releaseAllKey();
-			}else if(checkKeyPress(6) || checkKeyPress(5)){
+			}else if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
 				switch(s_menu_select){
 					case 0://开战
 						setGameState(21);
@@ -1684,16 +1684,16 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			g.setClip(7, 320-(img_go.getHeight()/2)-7, img_go.getWidth(), img_go.getHeight()>>1);
 			g.drawImage(img_go, 7, 320-(img_go.getHeight())-7, 0);
 			t_drawImgSoft(g, -1, 3);
-			if(checkKeyPress(3)){
+			if(checkKeyPress(GKEY_LEFT)){
 				s_menu_select = (s_menu_select==0)?9:s_menu_select-1;
 				releaseAllKey();
-			}else if(checkKeyPress(4)){
+			}else if(checkKeyPress(GKEY_RIGHT)){
 				s_menu_select = (s_menu_select==9)?0:s_menu_select+1;
 				releaseAllKey();
-			}else if(checkKeyPress(5) || checkKeyPress(6)){
+			}else if(checkKeyPress(GKEY_FIRE) || checkKeyPress(GKEY_SOFTLEFT)){
 				s_techState = 1;
 				releaseAllKey();
-			}else if(checkKeyPress(7)){
+			}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 				setGameState(22);
 				releaseAllKey();
 			}
@@ -1713,13 +1713,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			}
 			drawHand(g, hx, hy);
 			
-			if(checkKeyPress(1)){
+			if(checkKeyPress(GKEY_UP)){
 				s_sellPlant = !s_sellPlant;
 				releaseAllKey();
-			}else if(checkKeyPress(2)){
+			}else if(checkKeyPress(GKEY_DOWN)){
 				s_sellPlant = !s_sellPlant;
 				releaseAllKey();
-			}else if(checkKeyPress(5) || checkKeyPress(6)){
+			}else if(checkKeyPress(GKEY_FIRE) || checkKeyPress(GKEY_SOFTLEFT)){
 				if(s_sellPlant){
 					// Level 2 is the cap, so an upgrade is refused once level+1 would reach 3.
 					if(s_skill.getTechLevel(s_menu_select)+1>=3){
@@ -1752,7 +1752,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			level1 = 480;
 			g.setClip(0, i, level1, 320);
 			ADUI.drawStrWithRect(g, "科技值不足",0xff000000,240,160,5);
-			if(checkKeyPress(5) || checkKeyPress(6)){
+			if(checkKeyPress(GKEY_FIRE) || checkKeyPress(GKEY_SOFTLEFT)){
 				s_techState = 0;
 				releaseAllKey();
 			}
@@ -1762,7 +1762,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			level1 = 480;
 			g.setClip(0, i, level1, 320);
 			ADUI.drawStrWithRect(g, "科技已满级",0xff000000,240,160,5);
-			if(checkKeyPress(5) || checkKeyPress(6)){
+			if(checkKeyPress(GKEY_FIRE) || checkKeyPress(GKEY_SOFTLEFT)){
 				s_techState = 0;
 				releaseAllKey();
 			}
@@ -2148,7 +2148,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			updateUI(g);
 			drawNpc(g);
 			ADUI.drawStrWithRect(g,TEACH_LOG[s_teachStep],0xff000000,120,160,8);
-			if(checkKeyPress(6) || checkKeyPress(5)){
+			if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
 				s_teachStep++;
 				releaseAllKey();
 			}
@@ -2172,7 +2172,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					updateUI(g);
 					drawNpc(g);
 					ADUI.drawStrWithRect(g,TEACH_LOG[s_teachStep],0xff000000,120,160,8);
-					if(checkKeyPress(6) || checkKeyPress(5)){
+					if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
 						s_teachStep++;
 						releaseAllKey();
 					}
@@ -2196,7 +2196,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					updateUI(g);
 					drawNpc(g);
 					ADUI.drawStrWithRect(g,TEACH_LOG[s_teachStep],0xff000000,120,160,8);
-					if(checkKeyPress(6) || checkKeyPress(5)){
+					if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
 						if(s_teachStep == 12){
 							//放出怪物
 							Animal temp1 = (Animal)s_vec_animal.elementAt(3);
@@ -2225,7 +2225,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					updateUI(g);
 					drawNpc(g);
 					ADUI.drawStrWithRect(g,TEACH_LOG[s_teachStep],0xff000000,120,160,8);
-					if(checkKeyPress(6) || checkKeyPress(5)){
+					if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
 						setInGameState(9);
 						releaseAllKey();
 					}
@@ -2288,7 +2288,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			break;
 			case 3:
 				ADUI.drawStrWithRect(g, "RM币不足", 0xff000000, 240, 130, 5);
-				if(checkKeyPress(5)){
+				if(checkKeyPress(GKEY_FIRE)){
 					s_farmState = 0;
 					releaseAllKey();
 				}
@@ -2321,31 +2321,31 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			g.drawImage(img_go, 7, 320-(img_go.getHeight()/2)-7, 0);
 		}
 		t_drawImgSoft(g, -1, 1);
-		if(checkKeyPress(3)){
+		if(checkKeyPress(GKEY_LEFT)){
 			s_farmhand = (s_farmhand==0)?s_farm_fruit.length-1:s_farmhand-1;
 			releaseAllKey();
-		}else if(checkKeyPress(4)){
+		}else if(checkKeyPress(GKEY_RIGHT)){
 			s_farmhand = (s_farmhand==s_farm_fruit.length-1)?0:s_farmhand+1;
 			releaseAllKey();
-		}else if(checkKeyPress(1)){
+		}else if(checkKeyPress(GKEY_UP)){
 			// Up from the top row wraps to the same column in the bottom row (0 to 9).
 			s_farmhand = (s_farmhand<3)?s_farmhand+9:s_farmhand-3;
 			releaseAllKey();
-		}else if(checkKeyPress(2)){
+		}else if(checkKeyPress(GKEY_DOWN)){
 			// Down from the bottom row (9..11) wraps to the same column in the top row.
 			s_farmhand = (s_farmhand>8)?s_farmhand%3:s_farmhand+3;
 			releaseAllKey();
-		}else if(checkKeyPress(5)){
+		}else if(checkKeyPress(GKEY_FIRE)){
 			if(s_farm_fruit[s_farmhand][0] == -1){
 				s_farmState = 1;
 			}else{
 				s_farmState = 2;
 			}
 			releaseAllKey();
-		}else if(checkKeyPress(6)){
+		}else if(checkKeyPress(GKEY_SOFTLEFT)){
 			setGameState(21);
 			releaseAllKey();
-		}else if(checkKeyPress(7)){
+		}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 			setGameState(3);
 			releaseAllKey();
 		}
@@ -2381,13 +2381,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		g.setClip(0, 0, 480, 320);
 		t_drawImgSoft(g, -1, 1);
 		
-		if(checkKeyPress(3)){
+		if(checkKeyPress(GKEY_LEFT)){
 			s_shop_point = (s_shop_point==0)?4:s_shop_point-1;
 			releaseAllKey();
-		}else if(checkKeyPress(4)){
+		}else if(checkKeyPress(GKEY_RIGHT)){
 			s_shop_point = (s_shop_point==4)?0:s_shop_point+1;
 			releaseAllKey();
-		}else if(checkKeyPress(5)){
+		}else if(checkKeyPress(GKEY_FIRE)){
 			//购买
 			if(s_money >= PLANT_PRICE[s_shop_point]){
 				//成功
@@ -2405,7 +2405,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				s_farmState = 3;
 			}
 			releaseAllKey();
-		}else if(checkKeyPress(7)){
+		}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 			s_farmState = 0;
 			releaseAllKey();
 		}
@@ -2426,9 +2426,9 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		t_FillRect(g, 0xff000000, 0, 0, 480, 320);
 		s_map.updateMap(g);
 		
-		if(checkKeyPress(9)){
+		if(checkKeyPress(GKEY_XING)){
 			
-		}else if(checkKeyPress(7)){
+		}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 			
 		}
 		
@@ -2487,7 +2487,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		
 		if(spx_dear.getAction() == 1){
 			spx_dear.nextFrame();
-			if(checkKeyPress(5) || checkKeyPress(6)){
+			if(checkKeyPress(GKEY_FIRE) || checkKeyPress(GKEY_SOFTLEFT)){
 				setInGameState(5);
 			}
 		}else{
@@ -2504,7 +2504,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 */
 	static void setViewPoint(int point){
 		releaseAllKey();
-		s_allKey[0] = true;
+		s_allKey[GKEY_ALLKEY] = true;
 		s_allKey[point] = true;
 	}
 	
@@ -2514,13 +2514,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 */
 	static void moveView(){
 		if(s_is_move){
-			setViewPoint(3);
+			setViewPoint(GKEY_LEFT);
 			if(getTime(4, 3000)){
 				s_is_move = false;
 				setInGameState(2);
 			}
 		}else{
-			setViewPoint(4);
+			setViewPoint(GKEY_RIGHT);
 			if(getTime(4, 3000)){
 				countStart(4);
 				s_is_move = true;
@@ -2554,7 +2554,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		spx_cd.paint(g, 0, 320);
 		spx_cd.nextFrame2();
 
-		if(checkKeyPress(6)){
+		if(checkKeyPress(GKEY_SOFTLEFT)){
 			// The war time run so far is kept for the pause menu's continue and back.
 			s_pauseTime = s_allTimer[2];
 			countStop(2);
@@ -2578,7 +2578,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		ADUI.drawStaticStr(g, str,0xff000000, 160+45, 280-45);
 		
 		
-		if(checkKeyPress(6) || checkKeyPress(5)){
+		if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
 			setInGameState(2);
 		}
 		g.translate(-45, 0);
@@ -2618,13 +2618,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		for(int i=0;i<5;i++){
 			drawInmenu(g, i, offh);
 		}
-		if(checkKeyPress(1)){
+		if(checkKeyPress(GKEY_UP)){
 			s_menu_select = (s_menu_select==0)?4:s_menu_select-1;
 			releaseAllKey();
-		}else if(checkKeyPress(2)){
+		}else if(checkKeyPress(GKEY_DOWN)){
 			s_menu_select = (s_menu_select==4)?0:s_menu_select+1;
 			releaseAllKey();
-		}else if(checkKeyPress(6) || checkKeyPress(5)){
+		}else if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
 			switch (s_menu_select) {
 			case 0:
 				s_allTimer[2] = s_pauseTime;
@@ -2649,7 +2649,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					break;
 			}
 			releaseAllKey();
-		}else if(checkKeyPress(7)){//返回
+		}else if(checkKeyPress(GKEY_SOFTRIGHT)){//返回
 			s_allTimer[2] = s_pauseTime;
 			setInGameState(3);
 			releaseAllKey();
@@ -2949,7 +2949,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			countStart(1);
 			s_splash_count++;
 		}
-		if(s_splash_count > 520 || checkKeyPress(7)){
+		if(s_splash_count > 520 || checkKeyPress(GKEY_SOFTRIGHT)){
 			setGameState(20);
 		}
 	}
@@ -3231,7 +3231,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 	
 	static boolean checkAllKeyRelease(){
-		return !s_allKey[0];
+		return !s_allKey[GKEY_ALLKEY];
 	}
 	
 	/**
@@ -3242,26 +3242,26 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	static byte Game_translateKeyCode(int keyCode) {
 		byte gameKeyCode = 0;
 		keyCode = (keyCode > 0) ? keyCode : -keyCode;
-		if (keyCode == 1 || keyCode == 50) {
-			gameKeyCode = 1;
-		} else if (keyCode == 3 || keyCode == 52) {
-			gameKeyCode = 3;
-		} else if (keyCode == 4 || keyCode == 54) {
-			gameKeyCode = 4;
-		} else if (keyCode == 2 || keyCode == 56) {
-			gameKeyCode = 2;
-		} else if (keyCode == 6) {
-			gameKeyCode = 6;
-		} else if (keyCode == 7) {
-			gameKeyCode = 7;
-		} else if (keyCode == 5 || keyCode == 53) {
-			gameKeyCode = 5;
-		} else if (keyCode == 35) {
-			gameKeyCode = 8;
-		} else if (keyCode == 42) {
-			gameKeyCode = 9;
-		} else if (keyCode == 48) {
-			gameKeyCode = 10;
+		if (keyCode == DEVICE_UP_ARROW || keyCode == DEVICE_NUM2) {
+			gameKeyCode = GKEY_UP;
+		} else if (keyCode == DEVICE_LEFT_ARROW || keyCode == DEVICE_NUM4) {
+			gameKeyCode = GKEY_LEFT;
+		} else if (keyCode == DEVICE_RIGHT_ARROW || keyCode == DEVICE_NUM6) {
+			gameKeyCode = GKEY_RIGHT;
+		} else if (keyCode == DEVICE_DOWN_ARROW || keyCode == DEVICE_NUM8) {
+			gameKeyCode = GKEY_DOWN;
+		} else if (keyCode == DEVICE_LEFT_SOFT) {
+			gameKeyCode = GKEY_SOFTLEFT;
+		} else if (keyCode == DEVICE_RIGHT_SOFT) {
+			gameKeyCode = GKEY_SOFTRIGHT;
+		} else if (keyCode == DEVICE_MIDDLE || keyCode == DEVICE_NUM5) {
+			gameKeyCode = GKEY_FIRE;
+		} else if (keyCode == DEVICE_JING) {
+			gameKeyCode = GKEY_JING;
+		} else if (keyCode == DEVICE_XING) {
+			gameKeyCode = GKEY_XING;
+		} else if (keyCode == DEVICE_ZERO) {
+			gameKeyCode = GKEY_ZERO;
 		}
 		return gameKeyCode;
 	}
@@ -3280,7 +3280,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		byte i = Game_translateKeyCode(key);
 		if(i < s_allKey.length && i != 0){
 			s_allKey[i] = true;
-			s_allKey[0] = true;
+			s_allKey[GKEY_ALLKEY] = true;
 		}
 	}
 
@@ -3291,7 +3291,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		byte i = Game_translateKeyCode(key);
 		if(i < s_allKey.length && i != 0){
 			s_allKey[i] = false;
-			s_allKey[0] = false;
+			s_allKey[GKEY_ALLKEY] = false;
 		}
 	}
 	
@@ -3311,10 +3311,10 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			switch(s_gameState){
 				case 5:
 					if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
-						s_allKey[7] = true;
+						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
 					if(ptInRect(X, Y, ADView.SOFT_LEFT_RECT)){
-						s_allKey[6] = true;
+						s_allKey[GKEY_SOFTLEFT] = true;
 					}
 					
 					switch(s_farmState){
@@ -3333,7 +3333,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 									// The first tap on a plot selects it, and a second tap on the
 									// same plot confirms (key 5).
 									if(lastindex == index){
-										s_allKey[5] = true;
+										s_allKey[GKEY_FIRE] = true;
 									}
 									lastindex = index;
 								}
@@ -3341,13 +3341,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						break;
 						case 1:
 							if(ptInRect(X, Y, rect_buy)){
-								s_allKey[5] = true;
+								s_allKey[GKEY_FIRE] = true;
 							}
 							if(ptInRect(X, Y, rect_nextright)){
-								s_allKey[4] = true;
+								s_allKey[GKEY_RIGHT] = true;
 							}
 							if(ptInRect(X, Y, rect_nextleft)){
-								s_allKey[3] = true;
+								s_allKey[GKEY_LEFT] = true;
 							}
 						break;
 						case 2:
@@ -3357,20 +3357,20 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 								// already selected confirms it, and tapping the other option only
 								// moves the selection.
 								if(lastsell == s_sellPlant){
-									s_allKey[5] = true;
+									s_allKey[GKEY_FIRE] = true;
 									
 								}
 							}
 							if(ptInRect(X, Y, p_sx+5, p_sy+30+37, 100, 35)){
 								s_sellPlant = false;
 								if(lastsell == s_sellPlant){
-									s_allKey[5] = true;
+									s_allKey[GKEY_FIRE] = true;
 									
 								}
 							}
 						break;
 						case 3:
-							s_allKey[5] = true;
+							s_allKey[GKEY_FIRE] = true;
 						break;
 					}
 				break;
@@ -3378,35 +3378,35 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					switch(s_techState){
 						case 0:
 							if(ptInRect(X, Y, ADView.SOFT_LEFT_RECT)){
-								s_allKey[6] = true;
+								s_allKey[GKEY_SOFTLEFT] = true;
 							}
 							if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
-								s_allKey[7] = true;
+								s_allKey[GKEY_SOFTRIGHT] = true;
 							}
 							if(ptInRect(X, Y, rect_effortleft)){
-								s_allKey[3] = true;
+								s_allKey[GKEY_LEFT] = true;
 							}
 							if(ptInRect(X, Y, rect_effortright)){
-								s_allKey[4] = true;
+								s_allKey[GKEY_RIGHT] = true;
 							}
 						break;
 						case 1:
 							if(ptInRect(X, Y, rect_techshi)){
 								s_sellPlant = true;
 								if(lastsell == s_sellPlant){
-									s_allKey[5] = true;
+									s_allKey[GKEY_FIRE] = true;
 								}
 							}
 							if(ptInRect(X, Y, rect_techfou)){
 								s_sellPlant = false;
 								if(lastsell == s_sellPlant){
-									s_allKey[5] = true;
+									s_allKey[GKEY_FIRE] = true;
 								}
 							}
 						break;
 						case 2:
 						case 3:
-							s_allKey[5] = true;
+							s_allKey[GKEY_FIRE] = true;
 						break;
 					}
 				break;
@@ -3414,36 +3414,36 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					for(int i=0;i<rect_menus.length;i++){
 						if(ptInRect(X, Y, rect_menus[i])){
 							s_menu_select = i;
-							s_allKey[5] = true;
+							s_allKey[GKEY_FIRE] = true;
 							break;
 						}
 					}
 				break;
 				case 6:
 					if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
-						s_allKey[7] = true;
+						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
 					if(ptInRect(X, Y, rect_effortleft)){
-						s_allKey[3] = true;
+						s_allKey[GKEY_LEFT] = true;
 					}
 					if(ptInRect(X, Y, rect_effortright)){
-						s_allKey[4] = true;
+						s_allKey[GKEY_RIGHT] = true;
 					}
 				break;
 				case 8:
 					if(ptInRect(X, Y, SOFT_RIGHT_RECT)){
-						s_allKey[7] = true;
+						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
 				break;
 				case 4:
 					if(ptInRect(X, Y, ADView.SOFT_LEFT_RECT)){
-						s_allKey[6] = true;	
+						s_allKey[GKEY_SOFTLEFT] = true;	
 					}
 					
 					switch(s_inGame_state){
 						case 0:
 						case 5:
-							s_allKey[6] = true;
+							s_allKey[GKEY_SOFTLEFT] = true;
 						break;
 						case 3:
 							//非选择模式下的反应
@@ -3486,12 +3486,12 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 											s_shop = false;
 											s_shop_point = 0;
 										}else if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
-											s_allKey[7] = true;
+											s_allKey[GKEY_SOFTRIGHT] = true;
 										}
 
 									break;
 									case 3:
-										s_allKey[5] = true;
+										s_allKey[GKEY_FIRE] = true;
 									break;
 								}
 							}
@@ -3499,17 +3499,17 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						break;
 						case 6:
 							if(ptInRect(X, Y, rect_helpleft)){
-								s_allKey[3] = true;
+								s_allKey[GKEY_LEFT] = true;
 							}else if(ptInRect(X, Y, rect_helpright)){
-								s_allKey[4] = true;
+								s_allKey[GKEY_RIGHT] = true;
 							}else if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
-								s_allKey[7] = true;
+								s_allKey[GKEY_SOFTRIGHT] = true;
 							}
 							
 						break;
 						case 9:
 						case 10:
-							s_allKey[5] = true;
+							s_allKey[GKEY_FIRE] = true;
 						break;
 						case 11:
 							int startx = 180;
@@ -3519,7 +3519,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 							for(int i=0;i<5;i++){
 								if(ptInRect(X, Y, startx, starty+i*smallh, w, smallh)){
 									s_menu_select = i;
-									s_allKey[5] = true;
+									s_allKey[GKEY_FIRE] = true;
 									break;
 								}
 							}
@@ -3528,25 +3528,25 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				break;
 				case 7:
 					if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
-						s_allKey[7] = true;
+						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
 					if(ptInRect(X, Y, rect_helpleft)){
-						s_allKey[3] = true;
+						s_allKey[GKEY_LEFT] = true;
 					}
 					if(ptInRect(X, Y, rect_helpright)){
-						s_allKey[4] = true;
+						s_allKey[GKEY_RIGHT] = true;
 					}
 				break;
 				case 2:
 					if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
-						s_allKey[7] = true;
+						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
 				break;
 				case 1:
 					if(ptInRect(X, Y, ADView.SOFT_LEFT_RECT)){
-						s_allKey[6] = true;
+						s_allKey[GKEY_SOFTLEFT] = true;
 					}else if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
-						s_allKey[7] = true;
+						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
 				break;
 			}
@@ -3599,7 +3599,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					}
 					if(ptInRect(X, Y,176,257,128,42)){
 						s_secondtemp = 1;
-						s_allKey[6] = true;
+						s_allKey[GKEY_SOFTLEFT] = true;
 					}
 				break;
 			}
@@ -3731,14 +3731,14 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		}
 		
 		if(s_secondtype != 0){
-			if(checkKeyPress(2) || checkKeyPress(1)){
+			if(checkKeyPress(GKEY_DOWN) || checkKeyPress(GKEY_UP)){
 				s_secondtemp = (s_secondtemp==0)?1:0;
 				releaseAllKey();
 			}
 		}
 		// With "yes" selected, types 1 and 3 request state -1, 2 reloads the menu and 4 returns.
 		// "No" always returns to the previous state.
-		if (checkKeyPress(6) || checkKeyPress(5)) {
+		if (checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)) {
 			if(s_secondtemp == 0){
 				switch(s_secondtype){
 					case 1:

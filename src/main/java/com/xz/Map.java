@@ -66,7 +66,7 @@ public class Map implements ADCONST{
 	void updateHand(Graphics g){
 		ADView.drawHand(g, m_handx+m_viewx, m_handy+20);
 		//向左移动
-		if ( ADView.checkKeyPress(3) ) {
+		if ( ADView.checkKeyPress(GKEY_LEFT) ) {
 			m_move_v = 16;
 			// The cap leaves the speed at 16 every press.
 			m_move_v = m_move_v+4>16?16:m_move_v+4;
@@ -78,7 +78,7 @@ public class Map implements ADCONST{
 				m_state = 3;
 				
 		}//向右移动
-		else if ( ADView.checkKeyPress(4)) {
+		else if ( ADView.checkKeyPress(GKEY_RIGHT)) {
 			m_move_v = 16;
 			m_move_v = m_move_v+4>16?16:m_move_v+4;
 			m_handx += m_move_v;
@@ -87,17 +87,17 @@ public class Map implements ADCONST{
 			if (m_handx > 480-hw)
 				m_state = 4;
 		}//向上
-		else if ( ADView.checkKeyPress( 1) ) {
+		else if ( ADView.checkKeyPress(GKEY_UP) ) {
 			// Cycles the four lanes 60, 124, 188 and 252, wrapping. Keys are released so each
 			// press moves one lane.
 			m_handy = m_handy-64<60?252:m_handy-64;
 			ADView.releaseAllKey();
 		}//向下
-		else if ( ADView.checkKeyPress( 2 ) ) {
+		else if ( ADView.checkKeyPress(GKEY_DOWN) ) {
 			m_handy = m_handy+64>252?60:m_handy+64;
 			ADView.releaseAllKey();
 		}//放下
-		else if ( ADView.checkKeyPress( 5 ) ) {	
+		else if ( ADView.checkKeyPress(GKEY_FIRE) ) {	
 			// On level 0 the shop opens only while the teaching step is below 13.
 			if (ADView.s_level == 0 && ADView.s_teachStep < 13) {
 				//进入商店
@@ -112,15 +112,15 @@ public class Map implements ADCONST{
 	
 	void moveMap(){
 		//无向左右的按键 则没有移动
-		if ( !ADView.checkKeyPress(3) && !ADView.checkKeyPress(4)) {
+		if ( !ADView.checkKeyPress(GKEY_LEFT) && !ADView.checkKeyPress(GKEY_RIGHT)) {
 			m_state = 0;
 			m_move_v = 0;
 		}
-		else if (ADView.checkKeyPress(3)) {
+		else if (ADView.checkKeyPress(GKEY_LEFT)) {
 			//判断向左的边界和范围
 			m_viewx = m_viewx+m_move_v>0?m_viewx:m_viewx+m_move_v;
 		}
-		else if (ADView.checkKeyPress(4))
+		else if (ADView.checkKeyPress(GKEY_RIGHT))
 			//判断向右的边界和范围
 			m_viewx = m_viewx-m_move_v-480<-720?m_viewx:m_viewx-m_move_v;
 	}
