@@ -156,7 +156,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	static Bitmap[] anis_head;
 	static Bitmap img_back;
 	static Bitmap img_leaf;
-	static int s_inGame_state = 0;
+	static int s_inGame_state = IN_START;
 	static int s_old_ingame = 0;
 	
 	//载入随机语录
@@ -232,7 +232,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		surfaceHolder = this.getHolder();
 		surfaceHolder.addCallback(this);
 		if(initAll()){
-			s_gameState = 0;
+			s_gameState = GAME_LOGO;
 		}
 	}
 	
@@ -692,7 +692,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			//初始化
 			countStop(0);
 			GameSound.sound_init();
-			setGameState(1);
+			setGameState(GAME_SOUND);
 		}
 	}
 	
@@ -702,7 +702,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 */
 	static void updateSound(Graphics g){
 		g.setColor(0xffff0000);
-		if(s_lastState == 0){
+		if(s_lastState == GAME_LOGO){
 			g.drawColor(0xff000000);
 			g.drawImage(img_sound, 240-img_sound.getWidth()/2, 160, 3);
 			// img_sound is a strip of 7 equal frames. Only the first frame is clipped into each
@@ -718,11 +718,11 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			
 			if (checkKeyPress(GKEY_SOFTLEFT)) {
 				s_sound = 0;
-				setGameState(2);
+				setGameState(GAME_SPLASH);
 				releaseAllKey();
 			}else if(checkKeyPress(GKEY_SOFTRIGHT)){
 				s_sound = 1;
-				setGameState(2);
+				setGameState(GAME_SPLASH);
 				releaseAllKey();
 			}
 		}else{
@@ -745,7 +745,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				}
 				releaseAllKey();
 			}else if(checkKeyPress(GKEY_SOFTRIGHT)){
-				setGameState(3);
+				setGameState(GAME_MENU);
 				releaseAllKey();
 			}
 		}		
@@ -798,7 +798,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		
 		int x1 = x;
 		int y1 = y;
-		if(s_gameState == 4 && s_inGame_state == 3){
+		if(s_gameState == GAME_INGAME && s_inGame_state == IN_WAR){
 			g.drawImage(anis_head[s_shop_point], x1-(anis_head[s_shop_point].getWidth()>>1), y1-(anis_head[s_shop_point].getHeight()>>1)-30);
 		}else{
 			spx_hand.paint(g, x1, y1);
@@ -1093,13 +1093,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				s_allEffort.upEffort();
 				//存储
 				shared(true);
-				setGameState(26);
+				setGameState(GAME_UNLOADGAME);
 				releaseAllKey();
 			}
 		}else{
 			spx_win.paint3(g, 240, 160, 0, 1);
 			if (checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)) {
-				setGameState(26);
+				setGameState(GAME_UNLOADGAME);
 				releaseAllKey();
 			}
 		}
@@ -1146,7 +1146,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			if(!end){
 				return;
 			}
-			setGameState(3);
+			setGameState(GAME_MENU);
 			releaseAllKey();
 		}
 	}
@@ -1163,7 +1163,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			s_menu_select = (s_menu_select==GAME_HELP_STR.length-1)?0:s_menu_select+1;
 			releaseAllKey();
 		}else if(checkKeyPress(GKEY_SOFTRIGHT)){
-			setInGameState(11);
+			setInGameState(IN_MENU);
 			releaseAllKey();
 		}
 	}
@@ -1195,7 +1195,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			if(!end){
 				return;
 			}
-			setGameState(3);
+			setGameState(GAME_MENU);
 			releaseAllKey();
 		}
 	}
@@ -1213,7 +1213,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			if(!end){
 				return;
 			}
-			setGameState(3);
+			setGameState(GAME_MENU);
 			releaseAllKey();
 		}
 	}
@@ -1314,16 +1314,16 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		s_old_ingame = s_inGame_state;
 		s_inGame_state = state;
 		switch(s_inGame_state){
-		case 1:
+		case IN_WAIT:
 			// Input is blocked during the pan and turned back on when the countdown ends
 			// (update321).
 			setControl(false);
 			countStart(4);
 			break;
-		case 7:
+		case IN_NOMONEY:
 			countStart(3);
 			break;
-		case 9:
+		case IN_WIN:
 			// Reward range grows with the level inside each group of ten. s_level 5 gives max 50,
 			// so 10..49. For s_level%10 of 0 or 1, max <= 10 and t_Random falls back to 10..19.
 			int max = (s_level%10)*10;
@@ -1331,7 +1331,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			countStart(0);
 			snd_play(3,1);
 			break;
-		case 10:
+		case IN_FAILD:
 			countStart(0);
 			//失败音乐
 			snd_play(4,1);
@@ -1357,28 +1357,28 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 * previous state for backGameState.
 	 */
 	static void setGameState(int state){
-		if(state >= -1){
+		if(state >= GAME_EXIT){
 			s_menu_select = 0;
 
 			switch(state){
-				case 1:
-				case 6:
-				case 7:
-				case 8:
+				case GAME_SOUND:
+				case GAME_EFFORT:
+				case GAME_HELP:
+				case GAME_ABOUT:
 					setOpenCount(true);
 				break;
-				case 3:
+				case GAME_MENU:
 					setOpenCount(false);
 					snd_play(0);
 				break;
-				case 9:
+				case GAME_TECH:
 					s_techState = 0;
 				break;
 			}
 			
 			// States 20 and up are loading screens. They restart the load step counter from 0 and
 			// pick a random loading quote.
-			if(state >= 20){
+			if(state >= GAME_LOAD_MAINMENU){
 				s_loadStep = 0;
 				//随机载入语录
 				s_randstr = t_Random(0, LOAD_LOG.length);
@@ -1461,52 +1461,52 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 */
 	static void renderAD(Graphics g){
 		switch (s_gameState){
-		case 0:
+		case GAME_LOGO:
 			updateLogo(g);
 		break;
-		case 1:
+		case GAME_SOUND:
 			updateSound(g);
 		break;
-		case 2:
+		case GAME_SPLASH:
 			updateSplash(g);
 		break;
-		case 3:
+		case GAME_MENU:
 			updateMenu(g);
 		break;
-		case 4:
+		case GAME_INGAME:
 			updateInGame(g);
 		break;
-		case 5:
+		case GAME_FARM:
 			updateFarm(g);
 		break;
-		case 6:
+		case GAME_EFFORT:
 			updateEffort(g);
 		break;
-		case 7:
+		case GAME_HELP:
 			updateHelp(g);
 		break;
-		case 8:
+		case GAME_ABOUT:
 			updateAbout(g);
 		break;
-		case 9:
+		case GAME_TECH:
 			updateTech(g);
 		break;
-		case 15:
+		case GAME_SECOND_SURE:
 			updateSecond(g);
 		break;
-		case 20:
+		case GAME_LOAD_MAINMENU:
 			renderLoad(10,g);
 			updateLoadMenu();
 		break;
-		case 21:
+		case GAME_LOAD_INGAME:
 			renderLoad(30,g);
 			updateLoadIngame();
 		break;
-		case 22:
+		case GAME_LOAD_FARM:
 			renderLoad(20,g);
 			updateLoadFarm();
 		break;
-		case 26:
+		case GAME_UNLOADGAME:
 			renderLoad(10,g);
 			updateLoadTech();
 		break;
@@ -1584,7 +1584,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 
 		break;
 		case 10:
-			setGameState(3);
+			setGameState(GAME_MENU);
 		break;
 		}
 		s_loadStep++;
@@ -1625,22 +1625,22 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			}else if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
 				switch(s_menu_select){
 					case 0://开战
-						setGameState(21);
+						setGameState(GAME_LOAD_INGAME);
 					break;
 					case 1://农场
-						setGameState(22);
+						setGameState(GAME_LOAD_FARM);
 					break;
 					case 2://成就
-						setGameState(6);
+						setGameState(GAME_EFFORT);
 					break;
 					case 3://设置
-						setGameState(1);
+						setGameState(GAME_SOUND);
 					break;
 					case 4://帮助
-						setGameState(7);
+						setGameState(GAME_HELP);
 					break;
 					case 5://关于
-						setGameState(8);
+						setGameState(GAME_ABOUT);
 					break;
 					case 6://退出
 						goToSecond(1);
@@ -1694,7 +1694,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				s_techState = 1;
 				releaseAllKey();
 			}else if(checkKeyPress(GKEY_SOFTRIGHT)){
-				setGameState(22);
+				setGameState(GAME_LOAD_FARM);
 				releaseAllKey();
 			}
 		break;
@@ -1788,7 +1788,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			img_tech = createBmp(R.drawable.tech);
 		break;
 		case 10:
-			setGameState(9);
+			setGameState(GAME_TECH);
 			break;
 		}
 		s_loadStep++;
@@ -2037,12 +2037,12 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		case 29:
 			s_round =0;
 			s_isAdd = true;
-			s_inGame_state = 0;
+			s_inGame_state = IN_START;
 		break;
 		case 30:
 			snd_play(2);
 			countStart(1);
-			setGameState(4);
+			setGameState(GAME_INGAME);
 		break;
 		}
 		s_loadStep++;
@@ -2226,7 +2226,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					drawNpc(g);
 					ADUI.drawStrWithRect(g,TEACH_LOG[s_teachStep],0xff000000,120,160,8);
 					if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
-						setInGameState(9);
+						setInGameState(IN_WIN);
 						releaseAllKey();
 					}
 				break;
@@ -2343,10 +2343,10 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			}
 			releaseAllKey();
 		}else if(checkKeyPress(GKEY_SOFTLEFT)){
-			setGameState(21);
+			setGameState(GAME_LOAD_INGAME);
 			releaseAllKey();
 		}else if(checkKeyPress(GKEY_SOFTRIGHT)){
-			setGameState(3);
+			setGameState(GAME_MENU);
 			releaseAllKey();
 		}
 	}
@@ -2433,17 +2433,17 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		}
 		
 		switch(s_inGame_state){
-			case 0:
+			case IN_START:
 				updateStart(g);
 			break;
-			case 1:
+			case IN_WAIT:
 				updateWait(g);
 			break;
-			case 2:
+			case IN_321:
 				updateGame(g);
 				update321(g);
 			break;
-			case 3:
+			case IN_WAR:
 				// The first level is the tutorial: its script runs the war until the win screen.
 				if(s_level == 0){
 					updateTeach(g);
@@ -2451,33 +2451,33 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					updateWar(g);
 				}
 			break;
-			case 5:
+			case IN_TALK:
 				updateTalk(g);
 			break;
-			case 6:
+			case IN_HELP:
 				updateGameHelp(g);
 			break;
-			case 9:
+			case IN_WIN:
 				updateGameEnd(g, true);
 			break;
-			case 10:
+			case IN_FAILD:
 				updateGameEnd(g, false);
 			break;
-			case 11:
+			case IN_MENU:
 				updateGameMenu(g);
 			break;
 		}
 		
 		// The hand is drawn for placement only while the buy shop is open.
-		if((s_inGame_state == 3 || s_inGame_state == 1) && s_shop && s_shop_state == 0){
+		if((s_inGame_state == IN_WAR || s_inGame_state == IN_WAIT) && s_shop && s_shop_state == 0){
 			s_map.updateHand(g);
 		}
-		if(s_inGame_state == 3){
+		if(s_inGame_state == IN_WAR){
 			updateUI(g);
 		}
 		
 		
-		if(s_inGame_state == 3){
+		if(s_inGame_state == IN_WAR){
 			updateShop(g);
 		}
 	}
@@ -2488,7 +2488,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		if(spx_dear.getAction() == 1){
 			spx_dear.nextFrame();
 			if(checkKeyPress(GKEY_FIRE) || checkKeyPress(GKEY_SOFTLEFT)){
-				setInGameState(5);
+				setInGameState(IN_TALK);
 			}
 		}else{
 			boolean end = spx_dear.nextFrame2();
@@ -2517,7 +2517,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			setViewPoint(GKEY_LEFT);
 			if(getTime(4, 3000)){
 				s_is_move = false;
-				setInGameState(2);
+				setInGameState(IN_321);
 			}
 		}else{
 			setViewPoint(GKEY_RIGHT);
@@ -2541,7 +2541,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			// point.
 			setControl(true);
 			countStart(2);
-			setInGameState(3);
+			setInGameState(IN_WAR);
 		}
 	}
 	
@@ -2558,7 +2558,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			// The war time run so far is kept for the pause menu's continue and back.
 			s_pauseTime = s_allTimer[2];
 			countStop(2);
-			setInGameState(11);
+			setInGameState(IN_MENU);
 		}
 	}
 	
@@ -2579,7 +2579,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		
 		
 		if(checkKeyPress(GKEY_SOFTLEFT) || checkKeyPress(GKEY_FIRE)){
-			setInGameState(2);
+			setInGameState(IN_321);
 		}
 		g.translate(-45, 0);
 		
@@ -2628,10 +2628,10 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			switch (s_menu_select) {
 			case 0:
 				s_allTimer[2] = s_pauseTime;
-				setInGameState(3);
+				setInGameState(IN_WAR);
 				break;
 				case 1:
-					setInGameState(6);
+					setInGameState(IN_HELP);
 					break;
 				case 2:
 					s_sound = (s_sound==0)?1:0;
@@ -2642,7 +2642,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					}
 					break;
 				case 3:
-					setGameState(20);
+					setGameState(GAME_LOAD_MAINMENU);
 					break;
 				case 4:
 					goToSecond(3);
@@ -2651,7 +2651,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			releaseAllKey();
 		}else if(checkKeyPress(GKEY_SOFTRIGHT)){//返回
 			s_allTimer[2] = s_pauseTime;
-			setInGameState(3);
+			setInGameState(IN_WAR);
 			releaseAllKey();
 		}
 	}
@@ -2950,7 +2950,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			s_splash_count++;
 		}
 		if(s_splash_count > 520 || checkKeyPress(GKEY_SOFTRIGHT)){
-			setGameState(20);
+			setGameState(GAME_LOAD_MAINMENU);
 		}
 	}
 	
@@ -3090,7 +3090,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			countStart(1);
 			countStart(2);
 			countStart(4);
-			setGameState(5);
+			setGameState(GAME_FARM);
 		break;
 		}
 		s_loadStep++;
@@ -3153,7 +3153,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		System.gc();
 		snd_play(1);
 		countStart(1);
-		setGameState(2);
+		setGameState(GAME_SPLASH);
 		return false;
 	}
 	
@@ -3309,7 +3309,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			Log.i("tag1", "X===" + X);
 			Log.i("tag1", "Y===" + Y);
 			switch(s_gameState){
-				case 5:
+				case GAME_FARM:
 					if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
 						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
@@ -3374,7 +3374,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						break;
 					}
 				break;
-				case 9:
+				case GAME_TECH:
 					switch(s_techState){
 						case 0:
 							if(ptInRect(X, Y, ADView.SOFT_LEFT_RECT)){
@@ -3410,7 +3410,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						break;
 					}
 				break;
-				case 3:
+				case GAME_MENU:
 					for(int i=0;i<rect_menus.length;i++){
 						if(ptInRect(X, Y, rect_menus[i])){
 							s_menu_select = i;
@@ -3419,7 +3419,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						}
 					}
 				break;
-				case 6:
+				case GAME_EFFORT:
 					if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
 						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
@@ -3430,22 +3430,22 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						s_allKey[GKEY_RIGHT] = true;
 					}
 				break;
-				case 8:
+				case GAME_ABOUT:
 					if(ptInRect(X, Y, SOFT_RIGHT_RECT)){
 						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
 				break;
-				case 4:
+				case GAME_INGAME:
 					if(ptInRect(X, Y, ADView.SOFT_LEFT_RECT)){
 						s_allKey[GKEY_SOFTLEFT] = true;	
 					}
 					
 					switch(s_inGame_state){
-						case 0:
-						case 5:
+						case IN_START:
+						case IN_TALK:
 							s_allKey[GKEY_SOFTLEFT] = true;
 						break;
-						case 3:
+						case IN_WAR:
 							//非选择模式下的反应
 							if(!s_shop){
 								// Head icons use the same layout as drawAni_Head, right-aligned
@@ -3497,7 +3497,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 							}
 
 						break;
-						case 6:
+						case IN_HELP:
 							if(ptInRect(X, Y, rect_helpleft)){
 								s_allKey[GKEY_LEFT] = true;
 							}else if(ptInRect(X, Y, rect_helpright)){
@@ -3507,11 +3507,11 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 							}
 							
 						break;
-						case 9:
-						case 10:
+						case IN_WIN:
+						case IN_FAILD:
 							s_allKey[GKEY_FIRE] = true;
 						break;
-						case 11:
+						case IN_MENU:
 							int startx = 180;
 							int starty = 78;
 							int w = img_pause.getWidth();
@@ -3526,7 +3526,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						break;
 					}
 				break;
-				case 7:
+				case GAME_HELP:
 					if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
 						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
@@ -3537,12 +3537,12 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						s_allKey[GKEY_RIGHT] = true;
 					}
 				break;
-				case 2:
+				case GAME_SPLASH:
 					if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
 						s_allKey[GKEY_SOFTRIGHT] = true;
 					}
 				break;
-				case 1:
+				case GAME_SOUND:
 					if(ptInRect(X, Y, ADView.SOFT_LEFT_RECT)){
 						s_allKey[GKEY_SOFTLEFT] = true;
 					}else if(ptInRect(X, Y, ADView.SOFT_RIGHT_RECT)){
@@ -3555,9 +3555,9 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			releaseAllKey();
 			lastsell = s_sellPlant;
 			switch(s_gameState){
-				case 4:
+				case GAME_INGAME:
 					switch(s_inGame_state){
-						case 3:
+						case IN_WAR:
 							if(s_shop){
 								switch(s_shop_state){
 									case 0:
@@ -3589,7 +3589,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 						break;
 					}
 				break;
-				case 15:
+				case GAME_SECOND_SURE:
 					if(ptInRect(X, Y, 176,212,128,42)){
 						s_secondtemp = 0;
 						//是，直接退出
@@ -3606,9 +3606,9 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		break;
 		case MotionEvent.ACTION_MOVE:
 			switch(s_gameState){
-				case 4:
+				case GAME_INGAME:
 					switch(s_inGame_state){
-						case 3:
+						case IN_WAR:
 							if(s_shop_state != 1){
 								s_map.m_handx = X - s_map.m_viewx;
 								s_map.m_handy = Y;
@@ -3685,7 +3685,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		s_second_y = 320;
 		s_secondtemp = type;
 		s_secondtype = 0;
-		setGameState(15);
+		setGameState(GAME_SECOND_SURE);
 	}
 	
 	/**
@@ -3742,13 +3742,13 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			if(s_secondtemp == 0){
 				switch(s_secondtype){
 					case 1:
-						setGameState(-1);
+						setGameState(GAME_EXIT);
 					break;
 					case 2:
-						setGameState(20);
+						setGameState(GAME_LOAD_MAINMENU);
 					break;
 					case 3:
-						setGameState(-1);
+						setGameState(GAME_EXIT);
 					break;
 					case 4:
 						backGameState();

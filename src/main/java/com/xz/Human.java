@@ -295,7 +295,7 @@ public class Human implements ADCONST {
 		//检测游戏胜利
 		if(ADView.checkGameWin()){
 			//设置inGame状态
-			ADView.setInGameState(9);
+			ADView.setInGameState(IN_WIN);
 		}
 	}
 	
@@ -305,7 +305,7 @@ public class Human implements ADCONST {
 		//"向左
 		if (m_x < 0) {
 			//进入游戏失败状态
-			ADView.setInGameState(10);
+			ADView.setInGameState(IN_FAILD);
 		}
 		
 		if (m_ani == null) {
