@@ -266,10 +266,10 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 					// Frame budget is 47 ms. A frame that took 30 ms sleeps 17 ms; one that took
 					// 60 ms sleeps 0.
 					long temp = System.currentTimeMillis()-s_frameTimer;
-					if(47-temp < 0){
+					if(GAME_COUNT-temp < 0){
 						temp = 0;
 					}else{
-						temp = 47-temp;
+						temp = GAME_COUNT-temp;
 					}
 					Thread.sleep(temp);
 				}
@@ -288,9 +288,9 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 * false when nothing has ever been saved (no "isrms" flag). Slot 0 of scores is never used.
 	 */
 	public static boolean shared(boolean save){
-		int[] scores = new int[58];
+		int[] scores = new int[RMS_SIZE];
 		
-		SharedPreferences sp = ADActivity.activity.getSharedPreferences("AD", Context.MODE_PRIVATE);
+		SharedPreferences sp = ADActivity.activity.getSharedPreferences(RMS_NAME, Context.MODE_PRIVATE);
 		
 		if(save == true){
 			System.out.println("存档");
@@ -299,40 +299,40 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			// Skills, plots, tech points and the level are narrowed to a byte before they are
 			// stored, so they only come back unchanged within -128..127. Money is stored whole.
 			for(int i=0;i<10;i++){
-				scores[i+1] = (byte)s_skill.saveByRms(i);
+				scores[RMS_SKILL_LEVEL_START+i] = (byte)s_skill.saveByRms(i);
 			}
 			
 			// Slots 11..30 hold the ten effort counts as AllEffort.initByRms reads them back:
 			// effort k's hundreds in slot 11+2k and the rest in slot 12+2k.
 			for(int i=0;i<20;i++){
-				scores[i+11] = (byte)s_allEffort.saveByRms(i);
+				scores[RMS_EFFORT_COUNT_START+i] = (byte)s_allEffort.saveByRms(i);
 			}
 			
 			// Slots 31..54 flatten s_farm_fruit[12][2]: slot 31+2k is plot k's plant type and slot
 			// 32+2k is its stored plot number.
 			for(int i=0;i<24;i++){
-				scores[i+31] = (byte)s_farm_fruit[i/2][i%2];
+				scores[RMS_PLANT_START+i] = (byte)s_farm_fruit[i/2][i%2];
 			}
 			//tech_num
-			scores[35+20] = (byte)s_tech_num;
-			scores[35+21] = s_money;
-			scores[35+22] = (byte)s_level;
+			scores[RMS_TECH_NUM] = (byte)s_tech_num;
+			scores[RMS_MONEY] = s_money;
+			scores[RMS_LEVEL] = (byte)s_level;
 			
 			sp.edit().putBoolean("isrms", true).commit();
 			for(int i=0;i<10;i++){
-				sp.edit().putInt("skill"+i, scores[i+1]).commit();
+				sp.edit().putInt("skill"+i, scores[RMS_SKILL_LEVEL_START+i]).commit();
 			}
 			for(int i=0;i<20;i++){
-				sp.edit().putInt("effort"+i, scores[i+11]).commit();
+				sp.edit().putInt("effort"+i, scores[RMS_EFFORT_COUNT_START+i]).commit();
 			}
 			for(int i=0;i<24;i++){
-				sp.edit().putInt("plant"+i, scores[i+31]).commit();
+				sp.edit().putInt("plant"+i, scores[RMS_PLANT_START+i]).commit();
 			}
 			
 			//tech_num
-			sp.edit().putInt("tech_num",scores[35+20]).commit();
-			sp.edit().putInt("money",scores[35+21]).commit();
-			sp.edit().putInt("level",scores[35+22]).commit();
+			sp.edit().putInt("tech_num",scores[RMS_TECH_NUM]).commit();
+			sp.edit().putInt("money",scores[RMS_MONEY]).commit();
+			sp.edit().putInt("level",scores[RMS_LEVEL]).commit();
 		}else{
 			System.out.println("读档");
 			Log.i("tag1", "du dang !");
@@ -347,33 +347,33 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				return false;
 			}
 			for(int i=0;i<10;i++){
-				scores[i+1] = sp.getInt("skill"+i, scores[i+1]);
+				scores[RMS_SKILL_LEVEL_START+i] = sp.getInt("skill"+i, scores[RMS_SKILL_LEVEL_START+i]);
 			}
 			for(int i=0;i<20;i++){
-				scores[i+11] = sp.getInt("effort"+i, scores[i+11]);
+				scores[RMS_EFFORT_COUNT_START+i] = sp.getInt("effort"+i, scores[RMS_EFFORT_COUNT_START+i]);
 			}
 			for(int i=0;i<24;i++){
-				scores[i+31] = sp.getInt("plant"+i, scores[i+31]);
+				scores[RMS_PLANT_START+i] = sp.getInt("plant"+i, scores[RMS_PLANT_START+i]);
 			}
 			
-			scores[35+20] = sp.getInt("tech_num",scores[35+20]);
-			scores[35+21] = sp.getInt("money", scores[35+21]);
-			scores[35+22] = sp.getInt("level", scores[35+22]);
+			scores[RMS_TECH_NUM] = sp.getInt("tech_num",scores[RMS_TECH_NUM]);
+			scores[RMS_MONEY] = sp.getInt("money", scores[RMS_MONEY]);
+			scores[RMS_LEVEL] = sp.getInt("level", scores[RMS_LEVEL]);
 			
 			for(int i=0;i<10;i++){
-				s_skill.initByRms(i, scores[i+1]);
+				s_skill.initByRms(i, scores[RMS_SKILL_LEVEL_START+i]);
 			}
 			for(int i=0;i<20;i++){
-				s_allEffort.initByRms(i/2, (byte)scores[i+11]);
+				s_allEffort.initByRms(i/2, (byte)scores[RMS_EFFORT_COUNT_START+i]);
 			}
 			
 			for(int i=0;i<24;i++){
-				s_farm_fruit[i/2][i%2] = scores[i+31];
+				s_farm_fruit[i/2][i%2] = scores[RMS_PLANT_START+i];
 			}
 			
-			s_tech_num =  scores[35+20];
-			s_money = scores[35+21];
-			s_level = scores[35+22];
+			s_tech_num =  scores[RMS_TECH_NUM];
+			s_money = scores[RMS_MONEY];
+			s_level = scores[RMS_LEVEL];
 		}
 		return true;
 	}
@@ -429,7 +429,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				s_allTimer[i]++;
 				// Wraps back to 1 at 2^30 instead of overflowing, so a running timer never reads
 				// as stopped (0).
-				if(s_allTimer[i]>=1073741824){
+				if(s_allTimer[i]>=GAME_MAXCOUNT){
 					s_allTimer[i]=1;
 				}
 			}
@@ -455,7 +455,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 */
 	static int getTime(int countname){
 		//time = (s_allTimer - 1)*47
-		int nowtime = ((s_allTimer[countname]-1)*47);
+		int nowtime = ((s_allTimer[countname]-1)*GAME_COUNT);
 		return nowtime;
 	}
 	
@@ -2808,7 +2808,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 		for(int i=0;i<s_fruit_num.length;i++){
 			s_copy_fruit[i] = s_fruit_num[i];
 		}
-		s_fruit_v = s_skill.getTechNum(3)+12;//计算技能
+		s_fruit_v = s_skill.getTechNum(3)+FRUIT_COUNT_V;//计算技能
 	}
 	
 	static SpriteX splash_man = null;

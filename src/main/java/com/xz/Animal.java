@@ -45,12 +45,12 @@ public class Animal implements ADCONST{
 	}
 
 	void initAni(){
-		m_move_v=500;
-		m_attack_v=400;
-		m_hp=100;
-		m_defend=1;
+		m_move_v=ANI_START_MOVE_V;
+		m_attack_v=ANI_START_ATTACK_V;
+		m_hp=ANI_START_HP;
+		m_defend=ANI_START_DEFEND;
 		
-		m_power=m_type==5?100:400;
+		m_power=m_type==ANI_TYPE_BEE?ANI_BEE_SIZE:ANI_START_POWER;
 		
 		m_strength=ANI_START_STR[m_type];
 		m_physique=ANI_START_PHY[m_type];

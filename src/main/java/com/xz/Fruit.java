@@ -15,7 +15,7 @@ public class Fruit implements ADCONST{
 	}
 	
 	void initFruit(){
-		m_attack=10;
+		m_attack=FRUIT_START_ATT;
 		m_weight=FRUIT_WEIGHT[m_type];
 		m_hard=FRUIT_HARD[m_type];
 		m_dizzy=FRUIT_DIZZY[m_type];

@@ -59,7 +59,7 @@ public class Human implements ADCONST {
 		creatManbyTech();
 		creatManbyVirtue();
 		// Round bonus comes last so it is never scaled, e.g. round 5 adds 10 hp.
-		m_hp += ADView.s_round * 2;
+		m_hp += ADView.s_round * MAN_HP_ROUNDOFF;
 		
 		//测试
 		if (ADView.s_debug) {
@@ -71,11 +71,11 @@ public class Human implements ADCONST {
 	
 	//创造人物
 	void initMan() {
-		m_move_v = 400;
-		m_attack_v = 400;
-		m_hp = 100;
-		m_defend = (m_spe_type * 5) + 1;//防御基础数值+精英
-		m_attack = 10;
+		m_move_v = MAN_START_MOVE_V;
+		m_attack_v = MAN_START_ATTACK_V;
+		m_hp = MAN_START_HP;
+		m_defend = (m_spe_type * MAN_HAT_DEFEND) + MAN_START_DEFEND;//防御基础数值+精英
+		m_attack = MAN_START_ATTACK;
 		m_strength = MAN_START_STR[m_type];//力量
 		m_physique = MAN_START_PHY[m_type];//耐力
 		m_nimble = MAN_START_NIM[m_type];//敏捷
@@ -205,10 +205,10 @@ public class Human implements ADCONST {
 			case 2:
 			case 5:
 			case 7:
-				v = 1025;
+				v = MAN_MAX_ACTION_V;
 				break;
 			case 6:
-				v = 1025;
+				v = MAN_MAX_ACTION_V;
 				break;
 			default:
 				break;
@@ -326,7 +326,7 @@ public class Human implements ADCONST {
 					m_ani = null;
 				}else{
 					//攻击
-					if (m_hp <= 50) {
+					if (m_hp <= MAN_ANGRY_HP) {
 						this.setAction(4);//恐慌
 					}else{
 						this.setAction(1);
@@ -340,7 +340,7 @@ public class Human implements ADCONST {
 	void caseAtt(){
 		if (m_ani!=null) {
 			if (m_ani.m_action == 2) {
-				if (m_hp <= 50) {
+				if (m_hp <= MAN_ANGRY_HP) {
 					this.setAction(3);//恐慌移动
 				}else{
 					this.setAction(0);//移动
@@ -410,7 +410,7 @@ public class Human implements ADCONST {
 			//设置hurt
 			m_hp -= hurt;
 			//恐慌状态
-			if (m_hp <= 50 && m_hp > 0) {
+			if (m_hp <= MAN_ANGRY_HP && m_hp > 0) {
 				if (m_action == 0) {
 					this.setAction(3);
 				}else if (m_action == 1) {
