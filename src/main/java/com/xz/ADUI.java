@@ -40,10 +40,10 @@ public class ADUI implements ADCONST{
 
 		// Characters per line, taking 15 px per character. The full 0..480 width gives 32. A range
 		// narrower than 15 px gives 0, and the division below then throws.
-		int perlong  = (short)((crordx2-crordx1)/(16-1));
+		int perlong  = (crordx2-crordx1)/(16-1);
 		int len = res.length();
 		// Number of full lines. A shorter tail is drawn after the loop.
-		int swc = (short)(len/perlong);
+		int swc = len/perlong;
 
 		g.setFont(Font.getFont(64, 0, 16));
 		g.setColor(color);
@@ -53,13 +53,13 @@ public class ADUI implements ADCONST{
 			x=(crordx2+crordx1)>>1;
 		}
 		for(int i=0;i<swc;i++){
-			String sss = res.substring(i*perlong +0,(i+1)*perlong);
-			g.drawString(sss,x,i*16+crordy,align);
+			String line = res.substring(i*perlong +0,(i+1)*perlong);
+			g.drawString(line,x,i*16+crordy,align);
 		}
 		byte rest = (byte)(len%perlong==0?0:1);
 		if(rest==1){
-			String sss = res.substring(swc*perlong,len);
-			g.drawString(sss,x,swc*16+crordy,align);
+			String line = res.substring(swc*perlong,len);
+			g.drawString(line,x,swc*16+crordy,align);
 		}
 	}
 	

@@ -796,12 +796,10 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			return;
 		}
 		
-		int x1 = x;
-		int y1 = y;
 		if(s_gameState == GAME_INGAME && s_inGame_state == IN_WAR){
-			g.drawImage(anis_head[s_shop_point], x1-(anis_head[s_shop_point].getWidth()>>1), y1-(anis_head[s_shop_point].getHeight()>>1)-30);
+			g.drawImage(anis_head[s_shop_point], x-(anis_head[s_shop_point].getWidth()>>1), y-(anis_head[s_shop_point].getHeight()>>1)-30);
 		}else{
-			spx_hand.paint(g, x1, y1);
+			spx_hand.paint(g, x, y);
 			spx_hand.nextFrame();
 		}
 		
@@ -1699,9 +1697,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			}
 		break;
 		case 1:
-			int i=0;
-			int level1 = 480;
-			g.setClip(0, i, level1, 320);
+			g.setClip(0, 0, 480, 320);
 			ADUI.drawStrWithRect(g, "是否升级?      是         否",0xff000000,240,160,5);
 			int hx = 325;
 			int hy = 0;
@@ -1748,9 +1744,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			}
 		break;
 		case 2:
-			i=0;
-			level1 = 480;
-			g.setClip(0, i, level1, 320);
+			g.setClip(0, 0, 480, 320);
 			ADUI.drawStrWithRect(g, "科技值不足",0xff000000,240,160,5);
 			if(checkKeyPress(GKEY_FIRE) || checkKeyPress(GKEY_SOFTLEFT)){
 				s_techState = 0;
@@ -1758,9 +1752,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 			}
 		break;
 		case 3:
-			i=0;
-			level1 = 480;
-			g.setClip(0, i, level1, 320);
+			g.setClip(0, 0, 480, 320);
 			ADUI.drawStrWithRect(g, "科技已满级",0xff000000,240,160,5);
 			if(checkKeyPress(GKEY_FIRE) || checkKeyPress(GKEY_SOFTLEFT)){
 				s_techState = 0;
@@ -2920,8 +2912,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				drawAni(g,160,3);
 				boolean end = nextSplashStep(405);
 				if(end){
-					end = false;
-					s_splash_bullet_x = (end)?1:0;
+					s_splash_bullet_x = 0;
 					splash_bullet[0].setAction(0);
 				}
 			break;
@@ -3116,7 +3107,6 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	 * frame is not drawn. It also drops the logo sprite and starts the intro music and timer 1.
 	 */
 	static boolean updateLoadSplash(){
-		int i = 0;
 		if(splash_man == null) {
 			splash_man = new SpriteX("/assets/man_0.sprite",R.drawable.man_0);
 			splash_man.setAction(1);
@@ -3131,7 +3121,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				R.drawable.fru_action_2,
 				R.drawable.fru_action_3
 				};
-		for(i=0;i<splash_bullet.length;i++){
+		for(int i=0;i<splash_bullet.length;i++){
 			splash_bullet[i] = new SpriteX("/assets/fru_action_"+i+".sprite",fru_actionID[i]);
 		}
 		
@@ -3145,7 +3135,7 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 				R.drawable.ani_4,
 				R.drawable.ani_5,
 				};
-		for(i=0;i<splash_ani.length;i++){
+		for(int i=0;i<splash_ani.length;i++){
 			splash_ani[i] = new SpriteX("/assets/ani_"+i+".sprite",aniID[i]);
 		}
 		//除去logo
@@ -3325,9 +3315,9 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 							int sp_x = X-155+43;
 							int sp_y = Y-115+23;
 							if(sp_x>=0 && sp_y>=0 && sp_x<=72*3 && sp_y<=40*4){
-								int row = sp_x/72;
-								int col = sp_y/40;
-								int index = row+col*3;
+								int col = sp_x/72;
+								int row = sp_y/40;
+								int index = col+row*3;
 								if(index<=11){
 									s_farmhand = index;
 									// The first tap on a plot selects it, and a second tap on the
@@ -3631,9 +3621,8 @@ public class ADView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	public boolean ptInRect(int dx, int dy, Rect destRect) {
-		Rect tempRect = destRect;
-		return dx > tempRect.left && dx < tempRect.right && dy > tempRect.top
-				&& dy < tempRect.bottom;}
+		return dx > destRect.left && dx < destRect.right && dy > destRect.top
+				&& dy < destRect.bottom;}
 	
 	/**
 	 * The placement area, in map coordinates, is x 40..360 and y 60..252 (three 64 px rows).

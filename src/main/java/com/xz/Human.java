@@ -50,7 +50,7 @@ public class Human implements ADCONST {
 	public Human(int type, int spe, int road) {
 		m_type = type;
 		m_spe_type = spe;
-		Human.this.m_live_type = 0;
+		m_live_type = 0;
 		m_x = 720;
 		m_grade = road;
 		m_y = m_grade*64+60;
